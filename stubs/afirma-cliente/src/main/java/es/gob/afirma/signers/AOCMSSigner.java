@@ -9,7 +9,6 @@ import es.gob.afirma.exceptions.AOException;
 
 import java.io.InputStream;
 import java.security.KeyStore;
-import java.security.Security;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
 import java.util.Properties;
@@ -26,6 +25,8 @@ public final class AOCMSSigner {
 
     public static final String MODE_IMPLICIT = "Implícita";
 
+    private static final BouncyCastleProvider BC = new BouncyCastleProvider();
+
     /**
      * @param data datos a firmar
      * @param algorithm algoritmo de firma, p.ej. SHA256withRSA
@@ -37,13 +38,10 @@ public final class AOCMSSigner {
             final Properties extraParams, final KeyStore.PrivateKeyEntry keyEntry, final X509Certificate cert)
             throws AOException {
         try {
-            if (Security.getProvider("BC") == null) {
-                Security.addProvider(new BouncyCastleProvider());
-            }
             final CMSSignedDataGenerator gen = new CMSSignedDataGenerator();
             gen.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(
-                    new JcaDigestCalculatorProviderBuilder().setProvider("BC").build())
-                    .build(new JcaContentSignerBuilder(algorithm).setProvider("BC").build(keyEntry.getPrivateKey()), cert));
+                    new JcaDigestCalculatorProviderBuilder().setProvider(BC).build())
+                    .build(new JcaContentSignerBuilder(algorithm).setProvider(BC).build(keyEntry.getPrivateKey()), cert));
             gen.addCertificates(new JcaCertStore(Collections.singletonList(cert)));
             return gen.generate(new CMSProcessableByteArray(data.readAllBytes()), MODE_IMPLICIT.equals(mode)).getEncoded();
         } catch (final Exception e) {

@@ -8,7 +8,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.security.KeyStore;
 import java.security.MessageDigest;
-import java.security.Security;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.time.Instant;
@@ -48,6 +47,7 @@ import org.bouncycastle.cert.jcajce.JcaCertStore;
 import org.bouncycastle.cms.CMSProcessableByteArray;
 import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.cms.CMSSignedDataGenerator;
+import org.bouncycastle.cms.CMSSignerDigestMismatchException;
 import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
@@ -64,10 +64,10 @@ final class Criptografia {
     /** Subject attributes that the JDK does not name, by their OID. */
     private static final Map<String, String> NOMBRES_OID = new HashMap<String, String>();
 
+    /** Used as an instance, not by name: a caller in the same JVM may remove the provider named BC. */
+    private static final BouncyCastleProvider BC = new BouncyCastleProvider();
+
     static {
-        if (Security.getProvider("BC") == null) {
-            Security.addProvider(new BouncyCastleProvider());
-        }
         NOMBRES_OID.put("2.5.4.42", "GIVENNAME");
         NOMBRES_OID.put("2.5.4.4", "SURNAME");
         NOMBRES_OID.put("2.5.4.5", "SERIALNUMBER");
@@ -81,8 +81,8 @@ final class Criptografia {
     static byte[] firmaCms(byte[] datos, String algoritmo, KeyStore.PrivateKeyEntry clave) throws Exception {
         X509Certificate cert = (X509Certificate) clave.getCertificate();
         CMSSignedDataGenerator gen = new CMSSignedDataGenerator();
-        gen.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().setProvider("BC").build())
-                .build(new JcaContentSignerBuilder(algoritmo).setProvider("BC").build(clave.getPrivateKey()), cert));
+        gen.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(new JcaDigestCalculatorProviderBuilder().setProvider(BC).build())
+                .build(new JcaContentSignerBuilder(algoritmo).setProvider(BC).build(clave.getPrivateKey()), cert));
         gen.addCertificates(new JcaCertStore(Collections.singletonList(cert)));
         return gen.generate(new CMSProcessableByteArray(datos), true).getEncoded();
     }
@@ -149,7 +149,7 @@ final class Criptografia {
             } else if (cms.getSignedContent() == null) {
                 return "No se han enviado los datos firmados";
             }
-            if (!firmante.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("BC").build(cert))) {
+            if (!verifica(firmante, cert)) {
                 return "La firma no corresponde a los datos";
             }
         }
@@ -162,11 +162,20 @@ final class Criptografia {
         for (Object o : cms.getSignerInfos().getSigners()) {
             SignerInformation firmante = (SignerInformation) o;
             if (firmante.getSID().match(new X509CertificateHolder(cert.getEncoded()))
-                    && firmante.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("BC").build(cert))) {
+                    && verifica(firmante, new X509CertificateHolder(cert.getEncoded()))) {
                 return true;
             }
         }
         return false;
+    }
+
+    /** A signature over other data is a failed check, not an error. */
+    private static boolean verifica(SignerInformation firmante, X509CertificateHolder cert) throws Exception {
+        try {
+            return firmante.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider(BC).build(cert));
+        } catch (CMSSignerDigestMismatchException e) {
+            return false;
+        }
     }
 
     static X509Certificate certificado(byte[] der) throws Exception {
