@@ -188,10 +188,10 @@ final class Criptografia {
      */
     static Map<String, String> campos(X509Certificate cert) throws Exception {
         Map<String, String> campos = new LinkedHashMap<String, String>();
-        String subject = cert.getSubjectX500Principal().getName(X500Principal.RFC2253, NOMBRES_OID);
+        String subject = nombre(cert.getSubjectX500Principal());
         campos.put("subject", subject);
         campos.put("numeroSerie", cert.getSerialNumber().toString());
-        campos.put("idEmisor", cert.getIssuerX500Principal().getName(X500Principal.RFC2253, NOMBRES_OID));
+        campos.put("idEmisor", nombre(cert.getIssuerX500Principal()));
         campos.put("validoDesde", cert.getNotBefore().toInstant().toString());
         campos.put("validoHasta", cert.getNotAfter().toInstant().toString());
         campos.put("algoritmoFirma", cert.getSigAlgName());
@@ -220,6 +220,10 @@ final class Criptografia {
             campos.put("email", atributos.get("EMAILADDRESS"));
         }
         return campos;
+    }
+
+    static String nombre(X500Principal principal) {
+        return principal.getName(X500Principal.RFC2253, NOMBRES_OID);
     }
 
     /** "0" inside the certificate's validity dates, "1" once expired, "2" before it starts. */

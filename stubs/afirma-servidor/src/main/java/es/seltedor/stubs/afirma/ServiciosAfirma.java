@@ -119,7 +119,7 @@ public class ServiciosAfirma {
             for (byte b : MessageDigest.getInstance("SHA-256").digest(firma)) {
                 huella.append(String.format("%02x", b));
             }
-            String justificante = "Firma de " + cert.getSubjectX500Principal().getName() + " (certificado " + cert.getSerialNumber()
+            String justificante = "Firma de " + Criptografia.nombre(cert.getSubjectX500Principal()) + " (certificado " + cert.getSerialNumber()
                     + ") registrada el " + Instant.now() + " en la transaccion " + transaccion + "; SHA-256 de la firma: " + huella;
             return salida(NS_FIRMA, "FirmaUsuario2FasesF2", "<Respuesta>" + elemento("estado", "true")
                     + elemento("descripcion", "Firma registrada") + elemento("idTransaccion", transaccion)

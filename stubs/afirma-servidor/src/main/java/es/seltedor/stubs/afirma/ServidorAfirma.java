@@ -9,9 +9,12 @@ package es.seltedor.stubs.afirma;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.Properties;
 
 import org.apache.axis.transport.http.AxisServlet;
+import org.apache.ws.security.WSSConfig;
 import org.eclipse.jetty.server.HttpConfiguration;
 import org.eclipse.jetty.server.HttpConnectionFactory;
 import org.eclipse.jetty.server.SecureRequestCustomizer;
@@ -53,6 +56,14 @@ public final class ServidorAfirma {
     /** Starts the services on the ports of afirma-servidor.properties; returns the running server. */
     public static Server iniciar() throws Exception {
         Properties conf = configuracion();
+        // WS-Security puts BouncyCastle second among the JCA providers, where this old version breaks
+        // the TLS handshakes of the https connector: keep it, but last.
+        WSSConfig.getDefaultWSConfig();
+        Provider bc = Security.getProvider("BC");
+        if (bc != null) {
+            Security.removeProvider("BC");
+            Security.addProvider(bc);
+        }
         Server server = new Server();
 
         ServerConnector http = new ServerConnector(server);
