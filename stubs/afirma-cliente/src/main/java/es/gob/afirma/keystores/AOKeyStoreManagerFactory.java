@@ -7,7 +7,9 @@ package es.gob.afirma.keystores;
 import es.gob.afirma.exceptions.AOException;
 import es.gob.afirma.misc.AOConstants.AOKeyStore;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.security.KeyStore;
 
@@ -42,12 +44,12 @@ public final class AOKeyStoreManagerFactory {
     }
 
     private static InputStream open(final String path) throws Exception {
-        if (path == null || new java.io.File(path).isFile()) {
-            return path == null ? null : new FileInputStream(path);
+        if (new File(path).isFile()) {
+            return new FileInputStream(path);
         }
         final InputStream is = AOKeyStoreManagerFactory.class.getClassLoader().getResourceAsStream(path);
         if (is == null) {
-            throw new java.io.FileNotFoundException(path);
+            throw new FileNotFoundException(path);
         }
         return is;
     }
