@@ -27,7 +27,7 @@ public class Ejemplo {
         String id = pki.realizarCustodiaDocumentos(documento, Paths.get(args[0]).getFileName().toString(), "application/octet-stream");
         System.out.println("Kept on @firma as document " + id);
         String firmaServidor = pki.firmaServidorDocumentoCustodiado(id);
-        System.out.println("Server signature of document " + id + ": " + firmaServidor.length() + " bytes");
+        System.out.println("Server signature of document " + id + ": " + firmaServidor.length() + " characters");
         System.out.println("Signing time (XADES-T): " + new String(pki.obtenerSelladoTiempo(firma).getTimestamp()));
 
         ArrayListFirmasVO verificacion = pki.verificarFirma(firma, documento);
