@@ -418,6 +418,7 @@ public class EDocPortafirmasDAO {
                salida.setEstadoFirma(rs.getString("PORTAFIRMAS_ESTADOFIRMA"));
                salida.setNombreDocumento(rs.getString("PORTAFIRMAS_DESCRIPCION"));
                salida.setExtensionDocumento(rs.getString("PORTAFIRMAS_EXTENSION"));
+               salida.setTipoMIMEDocumento(rs.getString("PORTAFIRMAS_TIPOMIME"));
                
                //Recuperar el contenido del documento
                byte[] contenido = null;
@@ -595,6 +596,8 @@ public class EDocPortafirmasDAO {
                         " WHERE E_CRD.CRD_PRO=E_CRD_FIR.CRD_PRO "+
                         "AND E_CRD.CRD_EJE = E_CRD_FIR.CRD_EJE "+
                         "AND E_CRD.CRD_NUM = E_CRD_FIR.CRD_NUM "+
+                        "AND E_CRD.CRD_TRA = E_CRD_FIR.CRD_TRA "+
+                        "AND E_CRD.CRD_OCU = E_CRD_FIR.CRD_OCU "+
                         "AND  E_CRD.CRD_NUD = E_CRD_FIR.CRD_NUD "+
                         "AND E_CRD.CRD_MUN = E_CRD_FIR.CRD_MUN "+
                         " AND E_CRD.CRD_FIR_EST='F' "+

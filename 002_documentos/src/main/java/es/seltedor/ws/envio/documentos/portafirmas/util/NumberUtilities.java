@@ -10,7 +10,7 @@ public class NumberUtilities {
             return false;
         }
         try {
-            Integer.parseInt(valor.trim());
+            Integer.parseInt(valor);
             return true;
         } catch (NumberFormatException e) {
             return false;

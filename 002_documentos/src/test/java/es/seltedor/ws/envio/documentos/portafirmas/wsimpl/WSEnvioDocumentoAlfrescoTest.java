@@ -65,6 +65,7 @@ public class WSEnvioDocumentoAlfrescoTest {
         salida = ws.getDocumento(WSEnvioDocumentoTest.externo("1"), organizacion2);
         assertEquals("0", salida.getCodigoOperacion());
         assertArrayEquals(contenido, Base64.getDecoder().decode(salida.getContenidoDocumento()));
+        assertEquals("application/pdf", salida.getTipoMIMEDocumento());
     }
 
     @Test

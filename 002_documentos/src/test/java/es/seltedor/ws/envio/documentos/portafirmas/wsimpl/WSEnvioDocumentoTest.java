@@ -107,6 +107,7 @@ public class WSEnvioDocumentoTest {
         assertEquals("0", salida.getCodigoOperacion());
         assertEquals("informe", salida.getNombreDocumento());
         assertEquals("pdf", salida.getExtensionDocumento());
+        assertEquals("application/pdf", salida.getTipoMIMEDocumento());
         assertEquals("11111111H", salida.getNifUsuario());
         assertArrayEquals(contenido, Base64.getDecoder().decode(salida.getContenidoDocumento()));
     }
@@ -139,6 +140,10 @@ public class WSEnvioDocumentoTest {
         assertEquals("0", salida.getCodigoOperacion());
         assertArrayEquals(new byte[] {0x30, 0x03}, Base64.getDecoder().decode(salida.getFirma()));
 
+        try (Connection con = DriverManager.getConnection(URL, "sa", ""); Statement st = con.createStatement()) {
+            st.execute("INSERT INTO E_CRD VALUES (1,'PRO1',2026,'EXP-1',4,1,7,5,'Otro tramite','2026-12-04 10:00:00','F')");
+            st.execute("INSERT INTO E_CRD_FIR VALUES (1,'PRO1',2026,'EXP-1',4,1,7,X'EEEEEE','2026-12-05 12:00:00',9)");
+        }
         salida = ws.getFirmaDocumento(interno("7"), conexion());
         assertEquals("0", salida.getCodigoOperacion());
         assertArrayEquals(new byte[] {(byte) 0xA1, (byte) 0xB2, (byte) 0xC3}, Base64.getDecoder().decode(salida.getFirmaDocumentoTramitacion()));
@@ -158,7 +163,8 @@ public class WSEnvioDocumentoTest {
     @Test
     public void unlistedIpAndWrongTokenAreRefusedOnEveryOperation() {
         DocumentoPortafirmasWTO doc = externo("1");
-        for (InfoConexionWTO info : new InfoConexionWTO[] {conexion("1", "10.9.9.9", "token-demo-1"), conexion("1", "127.0.0.1", "token-demo-2")}) {
+        for (InfoConexionWTO info : new InfoConexionWTO[] {conexion("1", "10.9.9.9", "token-demo-1"), conexion("1", "127.0.0.1", "token-demo-2"),
+                conexion("4", "127.0.0.1", "token-demo-4")}) {
             String esperado = "10.9.9.9".equals(info.getDireccionIP()) ? "2" : "3";
             assertEquals(esperado, ws.envioDocumento(nuevo("11111111H", new byte[] {1}), info).getCodigoOperacion());
             assertEquals(esperado, ws.getEstadoFirma(doc, info).getCodigoOperacion());
