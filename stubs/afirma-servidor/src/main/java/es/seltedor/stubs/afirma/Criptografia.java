@@ -127,7 +127,8 @@ final class Criptografia {
     /**
      * Checks every signer of a CMS signature against its embedded certificate: over datos when
      * given (else over the embedded content), or, when a hash is given, that each signer's
-     * message digest is that hash. Returns null when all signers pass, else the reason.
+     * message digest is that hash and its signature value verifies. Returns null when all signers
+     * pass, else the reason.
      */
     static String verificarCms(byte[] firma, byte[] datos, byte[] hash) throws Exception {
         CMSSignedData cms = datos != null ? new CMSSignedData(new CMSProcessableByteArray(datos), firma) : new CMSSignedData(firma);
@@ -138,44 +139,56 @@ final class Criptografia {
             SignerInformation firmante = (SignerInformation) o;
             X509CertificateHolder cert = (X509CertificateHolder) cms.getCertificates().getMatches(firmante.getSID()).iterator().next();
             if (hash != null) {
-                Attribute resumen = firmante.getSignedAttributes().get(CMSAttributes.messageDigest);
-                byte[] firmado = ASN1OctetString.getInstance(resumen.getAttrValues().getObjectAt(0)).getOctets();
-                if (!MessageDigest.isEqual(firmado, hash)) {
+                if (!MessageDigest.isEqual(resumenFirmado(firmante), hash)) {
                     return "El hash no corresponde a los datos firmados";
-                }
-                if (cms.getSignedContent() == null) {
-                    continue;
                 }
             } else if (cms.getSignedContent() == null) {
                 return "No se han enviado los datos firmados";
             }
-            if (!verifica(firmante, cert)) {
+            if (!verifica(cms, firma, firmante, cert)) {
                 return "La firma no corresponde a los datos";
             }
         }
         return null;
     }
 
-    /** True when some signer of the CMS signature is the given certificate and its signature verifies. */
+    /**
+     * True when some signer of the CMS signature is the given certificate and its signature
+     * verifies (without datos or embedded content, its signature value over its signed attributes).
+     */
     static boolean firmadoPor(byte[] firma, byte[] datos, X509Certificate cert) throws Exception {
         CMSSignedData cms = datos != null ? new CMSSignedData(new CMSProcessableByteArray(datos), firma) : new CMSSignedData(firma);
         for (Object o : cms.getSignerInfos().getSigners()) {
             SignerInformation firmante = (SignerInformation) o;
             if (firmante.getSID().match(new X509CertificateHolder(cert.getEncoded()))
-                    && verifica(firmante, new X509CertificateHolder(cert.getEncoded()))) {
+                    && verifica(cms, firma, firmante, new X509CertificateHolder(cert.getEncoded()))) {
                 return true;
             }
         }
         return false;
     }
 
-    /** A signature over other data is a failed check, not an error. */
-    private static boolean verifica(SignerInformation firmante, X509CertificateHolder cert) throws Exception {
+    /**
+     * A signature over other data is a failed check, not an error. Of a signature without its
+     * content, the signer's message digest is taken as it stands, so that only its signature value
+     * over the signed attributes is checked.
+     */
+    private static boolean verifica(CMSSignedData cms, byte[] firma, SignerInformation firmante, X509CertificateHolder cert) throws Exception {
+        if (cms.getSignedContent() == null) {
+            firmante = new CMSSignedData(Collections.singletonMap(firmante.getDigestAlgOID(), resumenFirmado(firmante)), firma)
+                    .getSignerInfos().get(firmante.getSID());
+        }
         try {
             return firmante.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider(BC).build(cert));
         } catch (CMSSignerDigestMismatchException e) {
             return false;
         }
+    }
+
+    /** The message digest that the signer signed, from its signed attributes. */
+    private static byte[] resumenFirmado(SignerInformation firmante) {
+        Attribute resumen = firmante.getSignedAttributes().get(CMSAttributes.messageDigest);
+        return ASN1OctetString.getInstance(resumen.getAttrValues().getObjectAt(0)).getOctets();
     }
 
     static X509Certificate certificado(byte[] der) throws Exception {

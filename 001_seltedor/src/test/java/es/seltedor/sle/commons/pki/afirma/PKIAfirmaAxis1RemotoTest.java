@@ -35,6 +35,8 @@ import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 import org.apache.log4j.spi.LoggingEvent;
+import org.bouncycastle.cms.CMSSignedData;
+import org.bouncycastle.cms.SignerInformation;
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,11 +89,19 @@ public class PKIAfirmaAxis1RemotoTest {
         return (KeyStore.PrivateKeyEntry) ks.getEntry(alias, new KeyStore.PasswordProtection("clave123".toCharArray()));
     }
 
-    /** What a citizen's signing application sends: a CMS signature with the data attached. */
-    private static String firmaCiudadano(byte[] datos) throws Exception {
+    /** What a citizen's signing application sends: a CMS signature with the data attached (MODE_IMPLICIT) or left out. */
+    private static String firmaCiudadano(byte[] datos, String modo) throws Exception {
         KeyStore.PrivateKeyEntry ciudadano = clave("demo/ciudadano.p12", "ciudadano");
         return Base64.getEncoder().encodeToString(new AOCMSSigner().sign(new ByteArrayInputStream(datos), "SHA256withRSA",
-                AOCMSSigner.MODE_IMPLICIT, null, null, ciudadano, (X509Certificate) ciudadano.getCertificate()));
+                modo, null, null, ciudadano, (X509Certificate) ciudadano.getCertificate()));
+    }
+
+    /** The signature with the last byte of its signer's signature value changed. */
+    private static String alterada(String firma) throws Exception {
+        byte[] cms = Base64.getDecoder().decode(firma);
+        byte[] valor = ((SignerInformation) new CMSSignedData(cms).getSignerInfos().getSigners().iterator().next()).getSignature();
+        cms[new String(cms, StandardCharsets.ISO_8859_1).indexOf(new String(valor, StandardCharsets.ISO_8859_1)) + valor.length - 1] ^= 1;
+        return Base64.getEncoder().encodeToString(cms);
     }
 
     private static String certificadoCiudadano() throws Exception {
@@ -162,12 +172,15 @@ public class PKIAfirmaAxis1RemotoTest {
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(ACTA);
         assertTrue(pki.verificarFirma(firma, hash, null, null, "UTF-8").getGlobalValidity());
         assertFalse(pki.verificarFirma(firma, MessageDigest.getInstance("SHA-256").digest(new byte[] {1}), null, null, "UTF-8").getGlobalValidity());
+        String separada = firmaCiudadano(ACTA, "Explícita");
+        assertTrue(pki.verificarFirma(separada, hash, null, null, "UTF-8").getGlobalValidity());
+        assertFalse(pki.verificarFirma(alterada(separada), hash, null, null, "UTF-8").getGlobalValidity());
     }
 
     @Test
     public void registrarFirmaInItsThreeForms() throws Exception {
         PlataformaPKI pki = pki("afirma.properties");
-        String firma = firmaCiudadano(ACTA);
+        String firma = firmaCiudadano(ACTA, AOCMSSigner.MODE_IMPLICIT);
         ArrayListFirmasVO conCertificado = pki.registrarFirma(firma, certificadoCiudadano());
         ArrayListFirmasVO sinCertificado = pki.registrarFirma(firma, "");
         ArrayListFirmasVO conDatos = pki.registrarFirma(firma, "", ACTA);
@@ -193,6 +206,13 @@ public class PKIAfirmaAxis1RemotoTest {
         DocumentoVO otroDocumento = new DocumentoVO();
         otroDocumento.setDocumento("otros datos".getBytes(StandardCharsets.UTF_8));
         assertFalla("REGISTRAR_FIRMA", "FIRMA_NO_VALIDA", () -> pki.registrarFirma(firma, "", otroDocumento));
+
+        String separada = firmaCiudadano(ACTA, "Explícita");
+        String certificado = certificadoCiudadano();
+        assertTrue(pki.registrarFirma(separada, certificado, ACTA).getGlobalValidity());
+        String separadaAlterada = alterada(separada);
+        assertFalla("REGISTRAR_FIRMA", "FIRMA_NO_VALIDA", () -> pki.registrarFirma(separadaAlterada, certificado, ACTA));
+        assertFalla("REGISTRAR_FIRMA", "FIRMA_NO_VALIDA", () -> pki.registrarFirma(separada, otroCertificado, ACTA));
     }
 
     @Test
