@@ -6,12 +6,17 @@
  */
 package es.seltedor.stubs.afirma;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
 import java.util.Properties;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.apache.axis.transport.http.AxisServlet;
 import org.apache.ws.security.WSSConfig;
@@ -22,6 +27,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.SslConnectionFactory;
 import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.util.ssl.SslContextFactory;
 
 public final class ServidorAfirma {
@@ -81,10 +87,18 @@ public final class ServidorAfirma {
         server.addConnector(http);
         server.addConnector(https);
 
-        // AxisServlet reads server-config.wsdd from the classpath root
+        // AxisServlet reads server-config.wsdd from the classpath root. Axis 1.4 sorts each
+        // service's shared operation list on every request (JavaServiceDesc.getOperationsByQName),
+        // which throws ConcurrentModificationException under concurrent requests: one at a time.
         ServletContextHandler contexto = new ServletContextHandler();
         contexto.setContextPath("/afirmaws");
-        contexto.addServlet(AxisServlet.class, "/services/*");
+        contexto.addServlet(new ServletHolder(new AxisServlet() {
+            @Override
+            protected synchronized void service(HttpServletRequest peticion, HttpServletResponse respuesta)
+                    throws ServletException, IOException {
+                super.service(peticion, respuesta);
+            }
+        }), "/services/*");
         server.setHandler(contexto);
         server.start();
         return server;

@@ -544,7 +544,12 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 				// When the resource is not on the class path, nothing is assigned and
 				// loadedProperties stays false, so the next init call tries again.
 				if (is != null) {
-					PropertyResourceBundle props = new PropertyResourceBundle(is);
+					PropertyResourceBundle props;
+					try {
+						props = new PropertyResourceBundle(is);
+					} finally {
+						is.close();
+					}
 
 					// PropertyResourceBundle.getString never returns null. A missing key throws
 					// MissingResourceException, which is not caught here. So every key read below
@@ -630,7 +635,7 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 			sb.append(", ID_APLICACION='").append(ID_APLICACION).append('\'');
 			sb.append(", VERSION='").append(VERSION).append('\'');
 			sb.append(", RUTA_KEYSTORE='").append(RUTA_KEYSTORE).append('\'');
-			sb.append(", PASS_KEYSTORE='").append(PASS_KEYSTORE).append('\'');
+			sb.append(", PASS_KEYSTORE='").append(PASS_KEYSTORE == null ? null : "****").append('\'');
 			sb.append(", STORETYPE='").append(SEC_STORE_TYPE).append('\'');
 			sb.append(", ALIAS='").append(ALIAS).append('\'');
 			sb.append('}');
@@ -1305,7 +1310,7 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 						// No digest is computed here. The bytes in documento are base64-encoded
 						// exactly as given and sent as the hash, so in this branch documento must
 						// already hold the digest made with VALIDA_ALGORITMO_HASH.
-						parametros.setHash(Base64.encode(documento));
+						parametros.setHash(documento == null ? null : Base64.encode(documento));
 				}else{
 					parametros.setDatos(documento);
 				}
@@ -1404,7 +1409,7 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 								HashType.fromValue(VALIDA_ALGORITMO_HASH));
 						// As in the other overload, documento is sent as the hash without hashing
 						// it here.
-						parametros.setHash(Base64.encode(documento));
+						parametros.setHash(documento == null ? null : Base64.encode(documento));
 				}else{
 					parametros.setDatos(documento);
 				}
@@ -1516,14 +1521,15 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 			try {
 				FirmaVO firmaVO = null;
 				// Security.addProvider does nothing when a provider with the same name is already
-				// installed. The "BC" name passed to getCertificatesAndCRLs needs that provider to
-				// be registered.
-				Security.addProvider(new BouncyCastleProvider());
+				// installed. getCertificatesAndCRLs is given this instance, not the "BC" name, so
+				// another thread's removeProvider("BC") below cannot make the lookup fail.
+				BouncyCastleProvider bc = new BouncyCastleProvider();
+				Security.addProvider(bc);
 
 				// firma must be the base64 form of a CMS SignedData structure. Anything else fails
 				// here and ends as an SleException tagged obtenerInformacionFirmaInterno.
 				CMSSignedData firmaCMS = new CMSSignedData(org.bouncycastle.util.encoders.Base64.decode(firma));
-				CertStore certificados = firmaCMS.getCertificatesAndCRLs("Collection", "BC");
+				CertStore certificados = firmaCMS.getCertificatesAndCRLs("Collection", bc);
 				SignerInformationStore signerInfoStore = firmaCMS.getSignerInfos();
 				Collection<SignerInformation> signers = signerInfoStore.getSigners();
 
@@ -1750,12 +1756,13 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 					.append(firma).append(") : BEGIN"));
 			String result = null;
 			try {
-				// Registers the provider that the "BC" name below relies on. This has no effect if
-				// one with that name is already installed.
-				Security.addProvider(new BouncyCastleProvider());
+				// Registers the provider, which has no effect if one named "BC" is already
+				// installed. The lookup below is given this instance, not the global name.
+				BouncyCastleProvider bc = new BouncyCastleProvider();
+				Security.addProvider(bc);
 
 				CMSSignedData firmaCMS = new CMSSignedData(org.bouncycastle.util.encoders.Base64.decode(firma));
-				CertStore certificados = firmaCMS.getCertificatesAndCRLs("Collection", "BC");
+				CertStore certificados = firmaCMS.getCertificatesAndCRLs("Collection", bc);
 				SignerInformationStore signerInfoStore = firmaCMS.getSignerInfos();
 				Collection<SignerInformation> signers = signerInfoStore.getSigners();
 

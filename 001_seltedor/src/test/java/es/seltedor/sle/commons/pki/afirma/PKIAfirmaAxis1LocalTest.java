@@ -54,6 +54,7 @@ public class PKIAfirmaAxis1LocalTest {
         assertTrue(texto, texto.contains("RUTA_KEYSTORE='demo/servidor.p12'"));
         assertTrue(texto, texto.contains("STORETYPE='PKCS12'"));
         assertTrue(texto, texto.contains("ALIAS='seltedor-servidor'"));
+        assertFalse("the keystore password is not shown", texto.contains("demo1234"));
         assertTrue(pki.getMetaInfo().startsWith("PKI @firma"));
         assertFalse(pki.supports(PlataformaPKI.CapacidadesPlataformaPKI.values()[0]));
     }

@@ -15,9 +15,11 @@ import es.seltedor.merlin.licitacion.commons.utils.integraciones.vo.FirmaVO;
 import es.seltedor.merlin.licitacion.exceptions.SleException;
 import es.seltedor.stubs.afirma.ServidorAfirma;
 import es.seltedor.ws.afirma.util.WebServiceFactoryAfirmaAxis1;
+import es.seltedor.ws.afirma.validacion.objects.ValidarCertificado.MensajeSalida;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -25,11 +27,17 @@ import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.xml.bind.JAXBContext;
 
 import org.apache.log4j.AppenderSkeleton;
 import org.apache.log4j.Level;
@@ -166,11 +174,27 @@ public class PKIAfirmaAxis1RemotoTest {
     }
 
     @Test
+    public void concurrentVerificationsAllSucceed() throws Exception {
+        PlataformaPKI pki = pki("afirma.properties");
+        String firma = pki.firmaServidor(new byte[256 * 1024]);
+        ExecutorService hilos = Executors.newFixedThreadPool(8);
+        List<Future<ArrayListFirmasVO>> resultados = new ArrayList<Future<ArrayListFirmasVO>>();
+        for (int i = 0; i < 100; i++) {
+            resultados.add(hilos.submit(() -> pki.obtenerInformacionFirma(firma)));
+        }
+        hilos.shutdown();
+        for (Future<ArrayListFirmasVO> resultado : resultados) {
+            assertTrue(resultado.get().getGlobalValidity());
+        }
+    }
+
+    @Test
     public void verificarFirmaInHashMode() throws Exception {
         PlataformaPKI pki = pki("afirma-hash.properties");
         String firma = pki.firmaServidor(ACTA);
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(ACTA);
         assertTrue(pki.verificarFirma(firma, hash, null, null, "UTF-8").getGlobalValidity());
+        assertTrue("no hash sent: checked over the embedded data", pki.obtenerInformacionFirma(firma).getGlobalValidity());
         assertFalse(pki.verificarFirma(firma, MessageDigest.getInstance("SHA-256").digest(new byte[] {1}), null, null, "UTF-8").getGlobalValidity());
         String separada = firmaCiudadano(ACTA, "Explícita");
         assertTrue(pki.verificarFirma(separada, hash, null, null, "UTF-8").getGlobalValidity());
@@ -221,6 +245,18 @@ public class PKIAfirmaAxis1RemotoTest {
         assertTrue(pki.verificarCertificado(clave("demo/ciudadano.p12", "ciudadano").getCertificate().getEncoded()));
         assertFalse(pki.verificarCertificado(clave("demo/caducado.p12", "caducado").getCertificate().getEncoded()));
         assertFalla("VERIFICAR_CERTIFICADO", "CERTIFICADO_NO_DECODIFICABLE", () -> pki.verificarCertificado(new byte[] {1, 2, 3}));
+    }
+
+    @Test
+    public void validarCertificadoReplyKeepsTheChainError() throws Exception {
+        String respuesta = "<mensajeSalida xmlns=\"http://afirmaws/ws/validacion\"><respuesta><ResultadoProcesamiento><ResultadoValidacion>"
+                + "<ValidacionCadena><codigoResultado>1</codigoResultado><descResultado>cadena no valida</descResultado>"
+                + "<ErrorCertificado><idCertificado>42</idCertificado></ErrorCertificado></ValidacionCadena>"
+                + "</ResultadoValidacion></ResultadoProcesamiento></respuesta></mensajeSalida>";
+        MensajeSalida salida = (MensajeSalida) JAXBContext.newInstance("es.seltedor.ws.afirma.validacion.objects.ValidarCertificado")
+                .createUnmarshaller().unmarshal(new StringReader(respuesta));
+        assertEquals("42", salida.getRespuesta().getResultadoProcesamiento().getResultadoValidacion().getValidacionCadena()
+                .getErrorCertificado().getIdCertificado());
     }
 
     @Test

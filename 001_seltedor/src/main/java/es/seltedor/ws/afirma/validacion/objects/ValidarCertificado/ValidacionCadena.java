@@ -17,8 +17,8 @@ public class ValidacionCadena {
     @XmlElement(namespace = "http://afirmaws/ws/validacion", required = true)
     protected String descResultado;
     // required = true goes into a generated schema only. Unmarshalling without schema validation
-    // leaves absent elements as null.
-    @XmlElement(namespace = "http://afirmaws/ws/validacion", required = true)
+    // leaves absent elements as null. Like every complex child, the element name is capitalised.
+    @XmlElement(name = "ErrorCertificado", namespace = "http://afirmaws/ws/validacion", required = true)
     protected ErrorCertificado errorCertificado;
 
     public String getCodigoResultado() {
@@ -45,7 +45,7 @@ public class ValidacionCadena {
         this.errorCertificado = value;
     }
 
-    // The empty type name makes this an anonymous type nested inside errorCertificado rather than
+    // The empty type name makes this an anonymous type nested inside ErrorCertificado rather than
     // a global schema type.
     @XmlAccessorType(XmlAccessType.FIELD)
     @XmlType(name = "", propOrder = {"idCertificado", "validacionSimple", "validacionEstado"})
