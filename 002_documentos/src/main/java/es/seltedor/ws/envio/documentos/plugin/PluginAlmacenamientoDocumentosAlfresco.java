@@ -130,18 +130,26 @@ public class PluginAlmacenamientoDocumentosAlfresco implements PluginAlmacenamie
         String url = bundle.getString("Almacenamiento/" + codigoOrganizacion + "/" + nombreGestor + "/urlGestor");
         String usuario = bundle.getString("Almacenamiento/" + codigoOrganizacion + "/" + nombreGestor + "/usuarioGestor");
         String password = bundle.getString("Almacenamiento/" + codigoOrganizacion + "/" + nombreGestor + "/passwordGestor");
+        boolean errorLectura = false;
         
         try {
             salida = EDocPortafirmasDAO.getInstance().getDocumento(doc, con);
         } catch (SQLException ex) {
             ex.printStackTrace();
+            errorLectura = true;
         } catch (IOException ex) {
             ex.printStackTrace();
+            errorLectura = true;
         } catch (Exception ex) {
             ex.printStackTrace();
+            errorLectura = true;
         } 
-        // No record, or an exception from the DAO, yields code 0 "OK" with no content.
-        if(salida==null){
+        // An exception from the DAO yields code 5. No record yields code 0 "OK" with no content.
+        if(errorLectura){
+            salida = new SalidaDocPortafirmasVO();
+            salida.setCodigoOperacion(5);
+            salida.setDescripcionOperacion("ERROR TÉCNICO DURANTE EL ACCESO A LA BASE DE DATOS");
+        }else if(salida==null){
             salida = new SalidaDocPortafirmasVO();
             salida.setCodigoOperacion(0);//OK
             salida.setDescripcionOperacion("OK");
@@ -166,11 +174,14 @@ public class PluginAlmacenamientoDocumentosAlfresco implements PluginAlmacenamie
             byte[] contenido = null;
             try {
                 contenido = gestor.getDocumento(docGestor);
-                // Content is returned Base64 encoded. If the manager throws, the content stays
-                // unset but the result still reports code 0.
+                // Content is returned Base64 encoded. If the manager throws, the result is code 5.
                 salida.setContenidoDocumento(Base64.encode(contenido)); 
             } catch (TechnicalDocumentoException ex) {
                 ex.printStackTrace();
+                salida = new SalidaDocPortafirmasVO();
+                salida.setCodigoOperacion(5);
+                salida.setDescripcionOperacion("ERROR TÉCNICO DURANTE EL ACCESO A LA BASE DE DATOS");
+                return salida;
             }
             salida.setCodigoOperacion(0);//OK
             salida.setDescripcionOperacion("OK");

@@ -56,17 +56,25 @@ public class PluginAlmacenamientoDocumentosBBDD implements PluginAlmacenamientoD
     public SalidaDocPortafirmasVO getDocumento(DocumentoPortafirmasVO doc) {
         Connection con = doc.getCon();
         SalidaDocPortafirmasVO salida = null;
+        boolean errorLectura = false;
         try {
             salida = EDocPortafirmasDAO.getInstance().getDocumento(doc, con);
         } catch (SQLException ex) {
             ex.printStackTrace();
+            errorLectura = true;
         } catch (IOException ex) {
             ex.printStackTrace();
+            errorLectura = true;
         } catch (Exception ex) {
             ex.printStackTrace();
+            errorLectura = true;
         } 
-        // A missing record or a failed read is reported as code 0 "OK" with no content.
-        if(salida==null){
+        // A failed read gives code 5. A missing record is reported as code 0 "OK" with no content.
+        if(errorLectura){
+            salida = new SalidaDocPortafirmasVO();
+            salida.setCodigoOperacion(5);
+            salida.setDescripcionOperacion("ERROR TÉCNICO DURANTE EL ACCESO A LA BASE DE DATOS");
+        }else if(salida==null){
             salida = new SalidaDocPortafirmasVO();
             salida.setCodigoOperacion(0);//OK
             salida.setDescripcionOperacion("OK");

@@ -38,15 +38,17 @@ public class EDocPortafirmasDAO {
 
     private static EDocPortafirmasDAO instance;
     private Logger log = Logger.getLogger(EDocPortafirmasDAO.class);
+    private static boolean driverOracleRegistrado = false;
     
     private EDocPortafirmasDAO() {
     }
 
     /**
-     * The instance is created lazily on first use. Besides it, the DAO keeps only the logger, and
-     * every call receives its connection from the caller.
+     * The instance is created lazily on first use. Besides it, the DAO keeps only the logger and
+     * whether the Oracle driver is registered, and every call receives its connection from the
+     * caller.
      */
-    public static EDocPortafirmasDAO getInstance() {
+    public static synchronized EDocPortafirmasDAO getInstance() {
         if (instance == null) {
             instance = new EDocPortafirmasDAO();
 
@@ -60,7 +62,10 @@ public class EDocPortafirmasDAO {
         PreparedStatement ps = null;
         ResultSet rs = null;
         try{
-            DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+            if (!driverOracleRegistrado) {
+                DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+                driverOracleRegistrado = true;
+            }
             Properties props = new Properties();  
             
             // params layout as used here: [0] database type, [2] JDBC URL, [3] user, [4] password.
@@ -91,7 +96,7 @@ public class EDocPortafirmasDAO {
              w.flush();
              w.close();                 
              // The commit makes the written bytes permanent and releases the row lock. The finally
-             // block commits again and then closes this private connection.
+             // block rolls back a write that failed partway and then closes this private connection.
              con.commit();
              ps.close();
         }catch(IOException ex){
@@ -104,7 +109,7 @@ public class EDocPortafirmasDAO {
         }finally{
             try {
                 if (con != null) {
-                    con.commit();
+                    con.rollback();
                 }
                 if (ps != null) {
                     ps.close();
@@ -167,11 +172,13 @@ public class EDocPortafirmasDAO {
     
     /**
      * Desde portafirmas por lotes se da de alta un documento para ser firmado por un titular.
+     * Synchronized so that two uploads never read the same MAX(PORTAFIRMAS_COD) before one of
+     * them commits its row.
      * 
      * @param doc
      * @return
      */
-    public SalidaDocPortafirmasVO altaDocumento(DocumentoPortafirmasVO doc,Connection con,String[] params)throws SQLException,IOException,BDException{
+    public synchronized SalidaDocPortafirmasVO altaDocumento(DocumentoPortafirmasVO doc,Connection con,String[] params)throws SQLException,IOException,BDException{
         
         SalidaDocPortafirmasVO salida = null;
         PreparedStatement ps = null;
@@ -536,8 +543,10 @@ public class EDocPortafirmasDAO {
             
         }catch (SQLException e) {
             e.printStackTrace();
+            throw e;
         }catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }finally{
             try {
                 if (ps != null) {
@@ -577,8 +586,7 @@ public class EDocPortafirmasDAO {
              boolean existe = existeDocumentoTramitacion(doc,con);
              
              // existeDocumentoTramitacion is true only when the key matches exactly one E_CRD row.
-             // Zero matches, duplicate matches and a swallowed SQLException all end up here as
-             // code 7.
+             // Zero matches and duplicate matches both end up here as code 7.
              if(!existe){
                  salida = new SalidaDocPortafirmasVO();
                  salida.setCodigoOperacion(7);
@@ -680,8 +688,10 @@ public class EDocPortafirmasDAO {
              } 
         }catch (SQLException e) {
             e.printStackTrace();
+            throw e;
         }catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }finally{
             try {
                 if (ps != null) {
@@ -765,10 +775,11 @@ public class EDocPortafirmasDAO {
             }
 
         }catch (SQLException e) {
-            // The SQLException is printed and not rethrown, so the method returns false and the
-            // caller reports the document as missing. A NumberFormatException from the key fields
-            // is not caught and does propagate.
+            // The SQLException is printed and rethrown, so the caller reports a technical error
+            // rather than a missing document. A NumberFormatException from the key fields is not
+            // caught and does propagate.
             e.printStackTrace();
+            throw e;
         }finally{
             try {
                 if (ps != null) {

@@ -153,7 +153,7 @@ public class EDocPortafirmasManager {
                             try {
                                 adapt.rollBack(con);
                             } catch (BDException f) {
-                                e.printStackTrace();
+                                f.printStackTrace();
                             }
                             salida.setCodigoOperacion(5);
                             salida.setDescripcionOperacion("ERROR TÉCNICO DURANTE EL ACCESO A LA BASE DE DATOS");
@@ -162,7 +162,7 @@ public class EDocPortafirmasManager {
                             try {
                                 adapt.rollBack(con);
                             } catch (BDException f) {
-                                e.printStackTrace();
+                                f.printStackTrace();
                             }
                             salida.setCodigoOperacion(5);
                             salida.setDescripcionOperacion("ERROR TÉCNICO DURANTE EL ACCESO A LA BASE DE DATOS");
@@ -473,6 +473,14 @@ public class EDocPortafirmasManager {
                         salida = new SalidaDocPortafirmasVO();
                         salida.setCodigoOperacion(5);
                         salida.setDescripcionOperacion("ERROR TÉCNICO DURANTE EL ACCESO A LA BASE DE DATOS");
+                    } finally {
+                        try {
+                            if (con != null) {
+                                con.close();
+                            }
+                        } catch (java.sql.SQLException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }

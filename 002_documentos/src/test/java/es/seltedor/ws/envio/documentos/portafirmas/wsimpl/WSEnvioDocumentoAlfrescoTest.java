@@ -66,6 +66,9 @@ public class WSEnvioDocumentoAlfrescoTest {
         assertEquals("0", salida.getCodigoOperacion());
         assertArrayEquals(contenido, Base64.getDecoder().decode(salida.getContenidoDocumento()));
         assertEquals("application/pdf", salida.getTipoMIMEDocumento());
+
+        alfresco.stop();
+        assertEquals("the repository fails", "5", ws.getDocumento(WSEnvioDocumentoTest.externo("1"), organizacion2).getCodigoOperacion());
     }
 
     @Test

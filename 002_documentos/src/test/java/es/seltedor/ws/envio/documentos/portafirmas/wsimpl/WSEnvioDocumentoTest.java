@@ -11,7 +11,14 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +107,22 @@ public class WSEnvioDocumentoTest {
     }
 
     @Test
+    public void concurrentUploadsAreAllStoredWithDistinctCodes() throws Exception {
+        ExecutorService hilos = Executors.newFixedThreadPool(8);
+        List<Future<SalidaWSEnvioDocumentoWTO>> salidas = new ArrayList<Future<SalidaWSEnvioDocumentoWTO>>();
+        for (int i = 0; i < 8; i++) {
+            salidas.add(hilos.submit(() -> ws.envioDocumento(nuevo("11111111H", new byte[] {1}), conexion())));
+        }
+        hilos.shutdown();
+        Set<String> codigos = new HashSet<String>();
+        for (Future<SalidaWSEnvioDocumentoWTO> salida : salidas) {
+            assertEquals("0", salida.get().getCodigoOperacion());
+            codigos.add(salida.get().getCodigoDocumento());
+        }
+        assertEquals(8, codigos.size());
+    }
+
+    @Test
     public void getDocumentoReturnsMetadataAndBase64Content() {
         byte[] contenido = {1, 2, 3, (byte) 0xFE};
         ws.envioDocumento(nuevo("11111111H", contenido), conexion());
@@ -150,6 +173,11 @@ public class WSEnvioDocumentoTest {
         assertEquals("4", salida.getCodUsuarioFirma());
         assertEquals("8", ws.getFirmaDocumento(interno("8"), conexion()).getCodigoOperacion());
         assertEquals("7", ws.getFirmaDocumento(interno("6"), conexion()).getCodigoOperacion());
+        try (Connection con = DriverManager.getConnection(URL, "sa", "");
+                ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+            rs.next();
+            assertEquals("getFirmaDocumento closes its connections", 1, rs.getInt(1));
+        }
     }
 
     /** What the portfolio's own signing does to an external document. */
@@ -193,6 +221,16 @@ public class WSEnvioDocumentoTest {
         internoIncompleto.setCodigoPlantilla(null);
         assertEquals("6", ws.getEstadoFirma(internoIncompleto, conexion()).getCodigoOperacion());
         assertEquals("6", ws.getFirmaDocumento(internoIncompleto, conexion()).getCodigoOperacion());
+    }
+
+    @Test
+    public void aFailedReadOfTheDocumentAnswersCode5InBothPlugins() throws Exception {
+        ws.envioDocumento(nuevo("11111111H", new byte[] {1}), conexion());
+        try (Connection con = DriverManager.getConnection(URL, "sa", ""); Statement st = con.createStatement()) {
+            st.execute("ALTER TABLE E_DOC_EXT_PORTAFIRMAS ALTER COLUMN PORTAFIRMAS_CONTENIDO RENAME TO CONTENIDO_PERDIDO");
+        }
+        assertEquals("5", ws.getDocumento(externo("1"), conexion()).getCodigoOperacion());
+        assertEquals("5", ws.getDocumento(externo("1"), conexion("2", "127.0.0.1", "token-demo-2")).getCodigoOperacion());
     }
 
     @Test
