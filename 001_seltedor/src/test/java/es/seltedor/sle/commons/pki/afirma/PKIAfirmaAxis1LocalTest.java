@@ -20,7 +20,7 @@ import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.junit.Test;
 
-/** Jobs A1 to A3: settings, local CMS server signature and server certificate. */
+/** Settings, local CMS server signature and server certificate. */
 public class PKIAfirmaAxis1LocalTest {
 
     private static PlataformaPKI pki(String config) {

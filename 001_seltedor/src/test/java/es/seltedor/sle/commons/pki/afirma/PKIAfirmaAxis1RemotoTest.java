@@ -50,7 +50,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs A4 to A13 through PKIAfirmaAxis1, against the @firma stand-in started here. */
+/** The @firma calls of PKIAfirmaAxis1 and its transport settings, against the @firma stand-in started here. */
 public class PKIAfirmaAxis1RemotoTest {
 
     private static final byte[] ACTA = "Acta de la sesion ordinaria".getBytes(StandardCharsets.UTF_8);

@@ -24,7 +24,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs B2 and B3 through the Alfresco plug-in (organization 2), with the Alfresco stand-in. */
+/** envioDocumento and getDocumento through the Alfresco plug-in (organization 2), with the Alfresco stand-in. */
 public class WSEnvioDocumentoAlfrescoTest {
 
     private final WSEnvioDocumento ws = new WSEnvioDocumento();

@@ -24,8 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs B1, B3 (database plug-in), B4, B5 and the access rules of B6, through the class that Axis
- * calls. The test configuracion.properties points organizations 1 and 2 at an H2 database under
+ * envioDocumento and getDocumento with the database plug-in, getEstadoFirma, getFirmaDocumento and
+ * the access rules, through the class that Axis calls. The test configuracion.properties points organizations 1 and 2 at an H2 database under
  * target/ and organization 3 at an unreachable one.
  */
 public class WSEnvioDocumentoTest {
