@@ -5,6 +5,7 @@ import es.seltedor.util.conexion.BDException;
 import es.seltedor.ws.envio.documentos.plugin.PluginAlmacenamientoDocumentos;
 import es.seltedor.ws.envio.documentos.plugin.PluginAlmacenamientoDocumentosFactoria;
 import es.seltedor.ws.envio.documentos.portafirmas.util.ConfiguracionParameterManager;
+import es.seltedor.ws.envio.documentos.portafirmas.util.ConstantesDatos;
 import es.seltedor.ws.envio.documentos.portafirmas.util.NumberUtilities;
 import es.seltedor.ws.envio.documentos.portafirmas.util.Reflection;
 import es.seltedor.ws.envio.documentos.portafirmas.util.WSDLConversor;
@@ -22,6 +23,9 @@ import org.apache.log4j.Logger;
 /**
  * Entry point for the portafirmas web service operations. Each public method runs its checks in a
  * fixed order before touching the database:
+ * the caller's IP address must be listed for the organization (else code 2), the token must be
+ * authorized for that address (else code 3), the operation's mandatory fields must be filled
+ * (else code 6) and a connection must open (else code 1). A database error then answers code 5.
  */
 public class EDocPortafirmasManager {
 
@@ -75,7 +79,7 @@ public class EDocPortafirmasManager {
             } else {
                 // The mandatory field list for this operation is read from configuration under
                 // "metodos_obligatorios/envioDocumento".
-                parametrosObligatorios = verificarDatosObligatorios(doc, "metodos_obligatorios/envioDocumento");
+                parametrosObligatorios = verificarDatosObligatorios(doc, ConstantesDatos.LISTA_METODOS_OBLIGATORIOS_OP_ENVIO_DOCUMENTO);
                 if (parametrosObligatorios == false) {
                     salida = new SalidaDocPortafirmasVO();
                     salida.setCodigoOperacion(6);
@@ -221,9 +225,9 @@ public class EDocPortafirmasManager {
                     // Internal ones are checked against the getFirmaDocumentoTramitacion list,
                     // which getFirmaDocumento also uses.
                     if (doc.isExterno()) {
-                        parametrosObligatorios = verificarDatosObligatorios(doc, "metodos_obligatorios/getEstadoFirma");
+                        parametrosObligatorios = verificarDatosObligatorios(doc, ConstantesDatos.LISTA_METODOS_OBLIGATORIOS_OP_ESTADO_FIRMA);
                     } else {
-                        parametrosObligatorios = verificarDatosObligatorios(doc, "metodos_obligatorios/getFirmaDocumentoTramitacion");
+                        parametrosObligatorios = verificarDatosObligatorios(doc, ConstantesDatos.LISTA_METODOS_OBLIGATORIOS_OP_GET_FIRMA_DOCUMENTO_TRAMITACION);
                     }
 
                     if (parametrosObligatorios == false) {
@@ -319,7 +323,7 @@ public class EDocPortafirmasManager {
                 return salida;
             } else {
                 
-                parametrosObligatorios = verificarDatosObligatorios(doc, "metodos_obligatorios/getDocumento");
+                parametrosObligatorios = verificarDatosObligatorios(doc, ConstantesDatos.LISTA_METODOS_OBLIGATORIOS_OP_GET_DOCUMENTO);
                 
                 if (parametrosObligatorios == false) {
                     salida = new SalidaDocPortafirmasVO();
@@ -405,7 +409,6 @@ public class EDocPortafirmasManager {
         boolean esConexionValida = false;
         boolean parametrosObligatorios = false;
         Connection con = null;
-        SalidaDocPortafirmasVO salida1;
 
         if (esDireccionValida) {
             log.debug("La direccion IP " + infoConexionVO.getDireccionIP() + " se encuentra entre las autorizadas para llamar al servicio web");
@@ -419,9 +422,9 @@ public class EDocPortafirmasManager {
             } else {
                 
                 if (doc.isExterno()) {
-                    parametrosObligatorios = verificarDatosObligatorios(doc, "metodos_obligatorios/getFirmaDocumento");
+                    parametrosObligatorios = verificarDatosObligatorios(doc, ConstantesDatos.LISTA_METODOS_OBLIGATORIOS_OP_GET_FIRMA_DOCUMENTO);
                 } else {
-                    parametrosObligatorios = verificarDatosObligatorios(doc, "metodos_obligatorios/getFirmaDocumentoTramitacion");
+                    parametrosObligatorios = verificarDatosObligatorios(doc, ConstantesDatos.LISTA_METODOS_OBLIGATORIOS_OP_GET_FIRMA_DOCUMENTO_TRAMITACION);
                 }
                 
                 if (parametrosObligatorios == false) {
@@ -459,10 +462,9 @@ public class EDocPortafirmasManager {
                             }
 
                             if (salida == null) {
-                                salida1 = new SalidaDocPortafirmasVO();
-                                salida1.setCodigoOperacion(9);
-                                salida1.setDescripcionOperacion("NO EXISTE EL DOCUMENTO");
-                                salida = salida1;
+                                salida = new SalidaDocPortafirmasVO();
+                                salida.setCodigoOperacion(9);
+                                salida.setDescripcionOperacion("NO EXISTE EL DOCUMENTO");
                             }
                         }
                     } catch (SQLException e) {
@@ -503,7 +505,7 @@ public class EDocPortafirmasManager {
         boolean exito = false;
         if (!((codOrganizacion == null) || ("".equals(codOrganizacion)))
                 && !((direccion == null) || ("".equals(direccion)))) {
-            String listaIpsAutorizadas = ConfiguracionParameterManager.getParameter(codOrganizacion + "/" + "lista_direcciones_ip_autorizadas");
+            String listaIpsAutorizadas = ConfiguracionParameterManager.getParameter(codOrganizacion + ConstantesDatos.LISTA_DIRECCIONESIP_AUTORIZADAS);
             if (!((listaIpsAutorizadas == null) || ("".equals(listaIpsAutorizadas)))) {
                 // Entries are split on ";" and compared by exact string equality, without
                 // trimming. For example, "a;;b" gives the entries "a", "" and "b"; the empty one
@@ -533,7 +535,7 @@ public class EDocPortafirmasManager {
             // The IP list is checked again here, so this method returns false on its own for any
             // address not in the list, whatever its tokens.
             boolean direccionValida = false;
-            String listaIpsAutorizadas = ConfiguracionParameterManager.getParameter(codOrganizacion + "/" + "lista_direcciones_ip_autorizadas");
+            String listaIpsAutorizadas = ConfiguracionParameterManager.getParameter(codOrganizacion + ConstantesDatos.LISTA_DIRECCIONESIP_AUTORIZADAS);
             if (!((listaIpsAutorizadas == null) || ("".equals(listaIpsAutorizadas)))) {
                 String listaIps[] = listaIpsAutorizadas.split(";");
                 for (int i = 0; ((listaIps != null) && (i < listaIps.length)); i++) {
@@ -548,12 +550,12 @@ public class EDocPortafirmasManager {
                     // "<org>/token_autorizado/<ip>/1" up to "/N". For example, a count of "2"
                     // checks exactly the keys ending in /1 and /2. A non-integer count, or a count
                     // of zero or less, authorizes no token.
-                    String numTokens = ConfiguracionParameterManager.getParameter(codOrganizacion + "/" + "numero_token_autorizado_por_ip" + "/" + direccion);
+                    String numTokens = ConfiguracionParameterManager.getParameter(codOrganizacion + ConstantesDatos.NUMERO_LISTA_TOKEN_AUTORIZADOS + direccion);
                     if (NumberUtilities.isInteger(numTokens)) {
                         int num = Integer.parseInt(numTokens);
                         String tokenAutorizada;
                         for (int i = 1; (i <= num); i++) {
-                            tokenAutorizada = ConfiguracionParameterManager.getParameter(codOrganizacion + "/" + "token_autorizado" + "/" + direccion + "/" + i);
+                            tokenAutorizada = ConfiguracionParameterManager.getParameter(codOrganizacion + ConstantesDatos.TOKEN_AUTORIZADO_POR_IP + direccion + ConstantesDatos.BARRA + i);
                             // Tokens match only on exact, case-sensitive equality. A missing key
                             // yields null and simply does not match.
                             if (token.equals(tokenAutorizada)) {
