@@ -117,7 +117,6 @@ public class PluginAlmacenamientoDocumentosAlfresco implements PluginAlmacenamie
      */
     public SalidaDocPortafirmasVO getDocumento(DocumentoPortafirmasVO doc) {
         Connection con = doc.getCon();
-        String[] params = doc.getParams();
         SalidaDocPortafirmasVO salida = null;
         String codigoOrganizacion = doc.getCodOrganizacion();
         // The configuration is read before the DAO call, so a missing key fails the call even when

@@ -27,7 +27,6 @@ public class PluginAlmacenamientoDocumentosBBDD implements PluginAlmacenamientoD
         Connection con = doc.getCon();
         String[] params = doc.getParams();
         SalidaDocPortafirmasVO salida = null;
-        String codigo_organizacion = null;
         try {
             // doc is passed with its content still set, unlike the Alfresco plugin, which clears
             // it before this call.

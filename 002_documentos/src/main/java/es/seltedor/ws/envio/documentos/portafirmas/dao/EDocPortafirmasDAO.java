@@ -63,7 +63,7 @@ public class EDocPortafirmasDAO {
         ResultSet rs = null;
         try{
             if (!driverOracleRegistrado) {
-                DriverManager.registerDriver(new oracle.jdbc.OracleDriver());
+                DriverManager.registerDriver(new OracleDriver());
                 driverOracleRegistrado = true;
             }
             Properties props = new Properties();  
@@ -71,14 +71,14 @@ public class EDocPortafirmasDAO {
             // params layout as used here: [0] database type, [2] JDBC URL, [3] user, [4] password.
             String usuario = params[3];
             String pass = params[4];
-            String driver = params[2];
+            String url = params[2];
             
              props.put("user", usuario);  
              props.put("password", pass);  
              // This is an Oracle driver connection property that lets large strings be bound with
              // setString.
              props.put("SetBigStringTryClob", "true");
-             con = DriverManager.getConnection(driver,props);  
+             con = DriverManager.getConnection(url,props);  
              // The FOR UPDATE lock and the BLOB write must share one transaction. The row stays
              // locked until the commit below.
              con.setAutoCommit(false); 
@@ -88,9 +88,9 @@ public class EDocPortafirmasDAO {
              System.out.println(sql);
              ps = con.prepareStatement(sql);
              rs = ps.executeQuery();
-             OracleResultSet tt = (OracleResultSet) rs;
-             tt.next();
-             BLOB dato = tt.getBLOB("PORTAFIRMAS_CONTENIDO");
+             OracleResultSet oracleRs = (OracleResultSet) rs;
+             oracleRs.next();
+             BLOB dato = oracleRs.getBLOB("PORTAFIRMAS_CONTENIDO");
              OutputStream w = dato.getBinaryOutputStream(0);
              w.write(doc.getContenido());
              w.flush();

@@ -12,7 +12,7 @@ public class ConfiguracionParameterManager {
 
     /**
      * Devuelve el valor almacenado en el fichero de propiedades para la clave
-     * pasada como par√°metro.
+     * pasada como parámetro.
      *
      * @param property
      * @return String

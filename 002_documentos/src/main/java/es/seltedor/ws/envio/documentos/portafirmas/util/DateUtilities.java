@@ -15,8 +15,7 @@ public class DateUtilities {
 	public static Timestamp calendarToTimestamp(Calendar c) {
 	        // There is no null check here, unlike timestampToCalendar: a null Calendar throws
 	        // NullPointerException.
-	        Timestamp timestamp =  new Timestamp(c.getTimeInMillis());
-	        return timestamp;
+	        return new Timestamp(c.getTimeInMillis());
 	}
 
 	/**

@@ -27,18 +27,14 @@ public class Reflection
 
         for(int i=0;metodos!=null && i<metodos.length;i++)
         {
-            metodos[i].getName().trim();
-
             // Only the name is compared, so overloads match too. Invoking one that takes
             // parameters fails; the error is printed and the loop tries the next method.
             if (metodos[i].getName().equals(nombreMetodo.trim()))
             {
                 try
                 {
-                        Object[] aux1 = null;
-
-                        // A null argument array means a call with no arguments.
-                        Object respuesta    =metodos[i].invoke(obj,aux1);
+                        // Called with no arguments.
+                        Object respuesta    =metodos[i].invoke(obj);
                         if (respuesta!=null)
                             salida = respuesta.toString();
                     return salida;

@@ -49,15 +49,15 @@ public class WSDLConversor {
      * Keeps only the fields that identify the document. Content, description, user, extension and
      * MIME type are dropped.
      */
-    public static DocumentoTramitacionVO documentoPortafirmasVOtoDocumentoTramitacionVO(DocumentoPortafirmasVO docWTO) {
+    public static DocumentoTramitacionVO documentoPortafirmasVOtoDocumentoTramitacionVO(DocumentoPortafirmasVO docVO) {
         DocumentoTramitacionVO doc = new DocumentoTramitacionVO();
-        doc.setCodProcedimiento(docWTO.getCodProcedimiento());
-        doc.setCodigoPlantilla(docWTO.getCodigoPlantilla());
-        doc.setEjercicio(docWTO.getEjercicio());
-        doc.setIdTramite(docWTO.getIdTramite());
-        doc.setNumeroDocumento(docWTO.getNumeroDocumento());
-        doc.setNumeroExpediente(docWTO.getNumeroExpediente());
-        doc.setOcurrencia(docWTO.getOcurrencia());
+        doc.setCodProcedimiento(docVO.getCodProcedimiento());
+        doc.setCodigoPlantilla(docVO.getCodigoPlantilla());
+        doc.setEjercicio(docVO.getEjercicio());
+        doc.setIdTramite(docVO.getIdTramite());
+        doc.setNumeroDocumento(docVO.getNumeroDocumento());
+        doc.setNumeroExpediente(docVO.getNumeroExpediente());
+        doc.setOcurrencia(docVO.getOcurrencia());
 
         return doc;
     }

@@ -11,7 +11,7 @@ public class DocumentoPortafirmasVO {
     /**
      * Variables que indican el id de un documento:
      * para ello usamos nombre codigoDocumento,
-     * eJercicio, codProcedimiento y idTramite,
+     * ejercicio, codProcedimiento y idTramite,
      * codigoPlantilla, ocurrencia,
      * numeroExpediente y numeroDocumento.
 	 */
