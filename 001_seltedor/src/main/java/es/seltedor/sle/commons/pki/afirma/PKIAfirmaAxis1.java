@@ -246,11 +246,9 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 			 throw new SleException("FIRMA_SERVIDOR", excepcion.getCodigoError() + "->" + excepcion.getDescripcion());
 		 }
 		 Respuesta respuesta = salida.getRespuesta().getRespuesta();
-		 resultado = new String(respuesta.getFirmaElectronica());
 		 // The base64 response is decoded and turned into a String with the platform default
-		 // charset. This reassignment replaces the value set just above. Bytes that are not valid
-		 // in that charset are replaced, so the text keeps its meaning only for textual signature
-		 // formats.
+		 // charset. Bytes that are not valid in that charset are replaced, so the text keeps its
+		 // meaning only for textual signature formats.
 		 resultado = new String(Base64.decode(respuesta.getFirmaElectronica()));
 	 }catch (RemoteException rex) {
 		 logger.error(ERROR_PKI_AFIRMA + " : " + rex.getMessage(), rex);
@@ -397,7 +395,6 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 	 */
 	private AOConstants.AOKeyStore convertirTipoAlmacenATipoAfirma() {
 		if(logger.isDebugEnabled()) logger.debug(new StringBuffer(".convertirTipoAlmacenATipoAfirma() : BEGIN"));
-		AOConstants.AOKeyStore resultado = null;
 		//Configurando el tipo de almacén
 		if("JKS".equalsIgnoreCase(SEC_STORE_TYPE)){
 			return AOConstants.AOKeyStore.JAVA;
@@ -412,7 +409,7 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 			return AOConstants.AOKeyStore.JCEKS;
 		}
 		if(logger.isDebugEnabled()) logger.debug(new StringBuffer(".convertirTipoAlmacenATipoAfirma() : END"));
-		return resultado;
+		return null;
 	}
 
 	/**
@@ -1634,8 +1631,7 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 														   getInfoCertificado().getCampo();
 				/* Creando el objeto resultado para la evaluacion de la firma */
 				for(int i = 0; i < info.size(); i++){
-					ResultadoProcesamiento.InfoCertificado.Campo campo =
-							(ResultadoProcesamiento.InfoCertificado.Campo)info.get(i);
+					ResultadoProcesamiento.InfoCertificado.Campo campo = info.get(i);
 					PKIAfirmaAxis1.CampoInfoCertificado campoCertificado = null;
 					try{
 						// valueOf needs the exact, case-sensitive constant name. An unknown id
@@ -1767,12 +1763,12 @@ public class PKIAfirmaAxis1 implements PlataformaPKI {
 				Collection<SignerInformation> signers = signerInfoStore.getSigners();
 
 				X509Certificate cert = null;
-				Iterator signersItr = signers.iterator();
+				Iterator<SignerInformation> signersItr = signers.iterator();
 				// Only the first signer returned by the store is used. With no signers, cert stays
 				// null and the method returns null, and registrarFirma then sends null as the
 				// signer certificate.
 				if (signersItr.hasNext()) {
-					SignerInformation signer = (SignerInformation) signersItr.next();
+					SignerInformation signer = signersItr.next();
 					Collection<X509Certificate> certCollection = (Collection<X509Certificate>) certificados.getCertificates(signer.getSID());
 					Iterator<X509Certificate> certItr = certCollection.iterator();
 					// A signer with no matching embedded certificate makes next() throw, and the
