@@ -165,7 +165,7 @@ public class MensajeEntrada{
         public void setDocumento(byte[] value) {
             // Stores the caller's array itself, so changing it after this call changes what gets
             // marshalled.
-            this.documento = (byte[]) value;
+            this.documento = value;
         }
         
         /**

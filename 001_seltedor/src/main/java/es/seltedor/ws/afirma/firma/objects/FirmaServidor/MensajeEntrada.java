@@ -363,9 +363,9 @@ public class MensajeEntrada {
          *     byte[]
          */
         public void setDocumento(byte[] value) {
-            // The cast does nothing. The caller's array reference is kept, so later changes to
-            // that array change what gets sent.
-            this.documento = ((byte[]) value);
+            // The caller's array reference is kept, so later changes to that array change what
+            // gets sent.
+            this.documento = value;
         }
 
     }

@@ -360,7 +360,7 @@ public class MensajeEntrada {
         public void setDocumento(byte[] value) {
             // Keeps the caller's array reference, so later writes to that array show up in this
             // object.
-            this.documento = ((byte[]) value);
+            this.documento = value;
         }
 
         /**

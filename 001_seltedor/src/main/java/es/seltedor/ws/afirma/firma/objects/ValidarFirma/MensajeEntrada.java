@@ -334,9 +334,9 @@ public class MensajeEntrada {
          *     byte[]
          */
         public void setDatos(byte[] value) {
-            // The cast has no effect. The caller's array is stored without copying, so later
-            // changes to it change the marshalled datos.
-            this.datos = ((byte[]) value);
+            // The caller's array is stored without copying, so later changes to it change the
+            // marshalled datos.
+            this.datos = value;
         }
 
     }
